@@ -2,6 +2,7 @@ package android.support.v7.e;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -43,5 +44,15 @@ public class RTest
 			assertFalse(id.getKey(), context.getString(id.getValue()).isEmpty());
 		}
 		assertEquals("Stop", context.getString(R.string.mr_controller_stop));
+	}
+
+	@Test
+	public void everyDrawableIdResolvesToItsDrawable() throws IllegalAccessException
+	{
+		for (Map.Entry<String, Integer> id : ids(R.drawable.class).entrySet())
+		{
+			assertEquals(id.getKey(), resources.getResourceEntryName(id.getValue()));
+			assertNotNull(id.getKey(), context.getDrawable(id.getValue()));
+		}
 	}
 }
